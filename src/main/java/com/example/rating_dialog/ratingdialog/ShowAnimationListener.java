@@ -1,0 +1,33 @@
+package com.example.rating_dialog.ratingdialog;
+
+import android.animation.Animator;
+import android.view.animation.AnimationUtils;
+
+import app.rating.AnimIds;
+
+class ShowAnimationListener implements Animator.AnimatorListener {
+    final RatingDialog owner;
+
+    ShowAnimationListener(RatingDialog dialog) {
+        this.owner = dialog;
+    }
+
+    /**
+     * The rating bar is revealed only after the show animation ends; 0 is View.VISIBLE. It then
+     * bounces in.
+     */
+    public void onAnimationEnd(Animator animator) {
+        this.owner.mainLayout.clearAnimation();
+        this.owner.ratingBar.setVisibility(0);
+        this.owner.ratingBar.startAnimation(AnimationUtils.loadAnimation(this.owner.context, AnimIds.bounce_amn));
+    }
+
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    public void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalvodex.bts_music;
+
+import android.content.Intent;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.ParsedRequestListener;
+
+/**
+ * Decides the next screen from the remote config response.
+ */
+class ConfigCallback implements ParsedRequestListener<AppConfig> {
+    final OneActivity activity;
+
+    ConfigCallback(OneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(AppConfig object) {
+        Intent intent;
+        // A null body is handled like a network error: go straight to the main screen.
+        if (object == null) {
+            intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
+            // Flag bits combined so the main screen starts as a fresh task.
+            intent.setFlags(268468224);
+            this.activity.startActivity(intent);
+        } else if (object.enabled) {
+            // Callbacks may arrive off the UI thread, so UI work is posted there.
+            this.activity.runOnUiThread(new InitAdsTask(this));
+        } else {
+            this.activity.runOnUiThread(new ShowDialogTask(this, object));
+        }
+    }
+
+    @Override
+    public void onError(ANError message) {
+        // On any request failure the app still opens instead of blocking.
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
+        intent.setFlags(268468224);
+        this.activity.startActivity(intent);
+    }
+}

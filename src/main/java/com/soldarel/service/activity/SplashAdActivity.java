@@ -1,0 +1,82 @@
+package com.soldarel.service.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ads.splash.LayoutIds;
+import ads.splash.ViewIds;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+
+import unnamed.AppUtils;
+import unnamed.CloseButtonClickListener;
+import unnamed.SharedPrefs;
+import unnamed.SplashTimeoutRunnable;
+
+public class SplashAdActivity extends Activity {
+    public ImageView bannerView;
+    public ImageButton closeButton;
+    public Handler handler;
+    public LinearLayout adContainer;
+
+    public SplashAdActivity() {
+        this.handler = new Handler();
+    }
+
+    public Runnable timeoutTask = new SplashTimeoutRunnable(this);
+
+    public static ImageButton getCloseButton(SplashAdActivity activity) {
+        return activity.closeButton;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!AppUtils.isPermissionGranted(this)) {
+            startActivity(new Intent(this, PermissionActivity.class));
+            finish();
+        }
+        setContentView(LayoutIds.splash_ad);
+        closeButton = (ImageButton) findViewById(ViewIds.imb_close);
+        this.closeButton.setOnClickListener(new CloseButtonClickListener(this));
+
+        // load banner
+        this.adContainer = (LinearLayout) findViewById(ViewIds.adLayout);
+        e_2 adView = new e_2(this);
+        this.adContainer.addView(adView);
+        adView.setAdSize(d_2.e);
+        String adUnitId = SharedPrefs.getInstance(SplashAdActivity.this).getString("splashad_banner_id");
+        adView.setAdUnitId(adUnitId);
+        c_2 adRequest = new c_2.Builder().a();
+        adView.a(adRequest);
+
+        // set custom banner image
+        bannerView = (ImageView) findViewById(ViewIds.imv_banner);
+        int resId = SharedPrefs.getInstance(this).getInt("splashad_banner");
+        this.bannerView.setImageResource(resId);
+    }
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.handler.removeCallbacks(timeoutTask);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.handler.postDelayed(timeoutTask, 6000);
+    }
+}
