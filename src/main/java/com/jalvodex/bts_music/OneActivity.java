@@ -12,9 +12,10 @@ import android.widget.RelativeLayout;
 
 import ads.splash.SplashAd;
 
-import c.a.b.o;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
 
-import f.I;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -367,28 +368,28 @@ public class OneActivity extends Activity {
 
 
 
-        I.Builder clientBuilder = new I().w();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
 
         // Each of the three builder calls sets 3 seconds, so a slow or unreachable config server
         // fails after about that long per limit instead of stalling the loading screen.
-        clientBuilder.a(3, TimeUnit.SECONDS);
-        clientBuilder.b(3, TimeUnit.SECONDS);
-        clientBuilder.c(3, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(3, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(3, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(3, TimeUnit.SECONDS);
 
         // The client is built only after all three limits are set. Later changes to the builder
         // would not affect this instance.
-        I okHttpClient = clientBuilder.a();
+        OkHttpClient okHttpClient = clientBuilder.build();
 
         // Registers the client with the request library before the request below is built.
         // Reversing these two steps would make the request ignore the 3-second limits.
-        c.a.a_2.a(this.getApplicationContext(), okHttpClient);
+        AndroidNetworking.initialize(this.getApplicationContext(), okHttpClient);
 
         // Fetch the remote configuration
-        c.a.a_2.a("https://config.example/app-config.json")
-                .a(OneActivity.this)
-                .a(o.LOW)
-                .a()
-                .a(AppConfig.class, new ConfigCallback(this));
+        AndroidNetworking.get("https://config.example/app-config.json")
+                .setTag(OneActivity.this)
+                .setPriority(Priority.LOW)
+                .build()
+                .getAsObject(AppConfig.class, new ConfigCallback(this));
 
 
 

@@ -72,6 +72,7 @@ public class InterstitialAdActivity extends Activity {
         this.interstitialAd.a(new InterstitialAdListener(this));
         d_2 adRequest = new d_2.Builder().a();
         this.interstitialAd.a(adRequest);
+        this.handler.postDelayed(loadTimeoutTask, 6000);
     }
 
     @Override

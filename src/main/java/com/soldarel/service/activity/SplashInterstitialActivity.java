@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ads.splash.LayoutIds;
 import ads.splash.ViewIds;
@@ -95,7 +95,7 @@ public class SplashInterstitialActivity extends Activity {
         IntentFilter filter = new IntentFilter("InterstitialAdsManager.ACTION_AD_LOADED");
         filter.addAction("InterstitialAdsManager.ACTION_AD_FAILED_TO_LOAD");
 
-        b_2.a(this).a(this.adReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.adReceiver, filter);
         this.progressTask.run();
     }
 }

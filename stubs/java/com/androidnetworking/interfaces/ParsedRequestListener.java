@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Fast Android Networking's listener of parsed responses (the library is not served
+ * here).
+ */
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+public interface ParsedRequestListener<T> {
+    void onResponse(T response);
+
+    void onError(ANError anError);
+}
