@@ -81,6 +81,7 @@ public class Launch {
     private Dialog lastDialog;
     private FlutterView flutterView;
     private int sentToDartSeen;
+    private int broadcastsSeen;
 
     @Test
     public void launch() throws Exception {
@@ -161,6 +162,10 @@ public class Launch {
         }
         reportDialog();
         reportSentToDart();
+        List<Intent> broadcasts = shadowApp.getBroadcastIntents();
+        for (; this.broadcastsSeen < broadcasts.size(); this.broadcastsSeen++) {
+            log("broadcast: " + broadcasts.get(this.broadcastsSeen).getAction() + " " + broadcasts.get(this.broadcastsSeen).getData());
+        }
     }
 
     private void open(Intent intent) throws Exception {
