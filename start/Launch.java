@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -154,11 +155,19 @@ public class Launch {
                 log("service started: " + serviceClass.getSimpleName());
                 changed = true;
             }
+            // Robolectric hands out the latest start first; the OS opens them in order.
+            Deque<Intent> started = new ArrayDeque<>();
             while ((intent = shadowApp.getNextStartedActivity()) != null) {
-                open(intent);
+                started.push(intent);
+            }
+            for (Intent next : started) {
+                open(next);
                 changed = true;
             }
-            changed |= closeFinished();
+            // What an activity starts opens before the finished ones go, as on a device.
+            if (!changed) {
+                changed = closeFinished();
+            }
         }
         reportDialog();
         reportSentToDart();
@@ -302,7 +311,11 @@ public class Launch {
 
     private void png(View view, String name) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
-            return;
+            // Not drawn yet: lay it out on the whole screen.
+            DisplayMetrics screen = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, screen.widthPixels, screen.heightPixels);
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

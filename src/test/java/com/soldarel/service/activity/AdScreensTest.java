@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
@@ -122,6 +123,7 @@ public class AdScreensTest extends AppTest {
         assertNull(nextStarted());
         activity.permission1Layout.performClick();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
         activity.permission2Layout.performClick();
         Intent settings = nextStarted();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
@@ -129,9 +131,11 @@ public class AdScreensTest extends AppTest {
 
         shadowOf(this.app).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        assertEquals(View.VISIBLE, activity.permission1DoneLabel.getVisibility());
+        activity.startButton.performClick();
+        assertNull(nextStarted());
         ShadowSettings.setCanDrawOverlays(true);
         controller.pause().resume();
-        assertEquals(View.VISIBLE, activity.permission1DoneLabel.getVisibility());
         assertEquals(View.VISIBLE, activity.permission2DoneLabel.getVisibility());
         activity.startButton.performClick();
         assertEquals(SplashAdActivity.class.getName(), startedClass(nextStarted()));
