@@ -64,9 +64,11 @@ public class AdScreensTest extends AppTest {
     public void interstitialShowsOnceLoadedAndClosesByItself() {
         Intent intent = new Intent(this.app, InterstitialAdActivity.class).putExtra("interstitial_ad_id", "unit");
         InterstitialAdActivity activity = Robolectric.buildActivity(InterstitialAdActivity.class, intent).setup().get();
+        assertTrue(activity.handler.hasCallbacks(activity.loadTimeoutTask));
         idle(1000);
         assertTrue(InterstitialAdActivity.getInterstitialAd(activity).isLoaded());
-        // The load timeout at 6 s was cancelled by the load; the screen closes by itself at 6.666 s.
+        assertFalse(activity.handler.hasCallbacks(activity.loadTimeoutTask));
+        // The screen closes by itself at 6.666 s.
         idle(5100);
         assertFalse(activity.isFinishing());
         idle(600);
