@@ -13,7 +13,6 @@ import io.fabric.sdk.android.services.common.IdManager;
 
 public class Answers extends Kit<Boolean> {
     public SessionAnalyticsManager analyticsManager;
-    public BackgroundManager backgroundManager;
 
     @Override
     public String getVersion() {
@@ -31,8 +30,7 @@ public class Answers extends Kit<Boolean> {
         // No API key: no analytics server is reached.
         SessionDataBuilder dataBuilder = new SessionDataBuilder(context, new IdManager(context), null, versionName(context));
         this.analyticsManager = new SessionAnalyticsManager(dataBuilder, new NoOpSessionListener());
-        this.backgroundManager = new BackgroundManager();
-        getFabric().getActivityLifecycleManager().registerCallbacks(new LifecycleCallbacks(this.analyticsManager, this.backgroundManager));
+        getFabric().getActivityLifecycleManager().registerCallbacks(new LifecycleCallbacks(this.analyticsManager, new BackgroundManager()));
         return true;
     }
 
