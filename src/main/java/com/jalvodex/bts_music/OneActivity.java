@@ -75,13 +75,15 @@ public class OneActivity extends Activity {
             localizedMsgs.put("co", 18);
             localizedMsgs.put("ht", 19);
             localizedMsgs.put("hr", 20);
-            // Locale codes are matched as written here. A language that Locale reports under a
-            // different code than its key here falls through to the default.
+            // Locale codes are matched as written here. Hebrew, Filipino, Indonesian and Yiddish
+            // are keyed under each code that platforms report for them.
             localizedMsgs.put("iw", 21);
+            localizedMsgs.put("he", 21);
             localizedMsgs.put("da", 22);
             localizedMsgs.put("de", 23);
             localizedMsgs.put("et", 24);
             localizedMsgs.put("tl", 25);
+            localizedMsgs.put("fil", 25);
             localizedMsgs.put("fy", 26);
             localizedMsgs.put("gd", 27);
             localizedMsgs.put("gl", 28);
@@ -91,8 +93,6 @@ public class OneActivity extends Activity {
             localizedMsgs.put("af", 32);
             localizedMsgs.put("ko", 33);
             localizedMsgs.put("ha", 34);
-            // Only the first two letters of the device language are compared, so a longer code is
-            // cut down before the lookup.
             localizedMsgs.put("haw", 35);
             localizedMsgs.put("hi", 36);
             localizedMsgs.put("hm", 37);
@@ -101,8 +101,9 @@ public class OneActivity extends Activity {
             localizedMsgs.put("is", 40);
             localizedMsgs.put("ig", 41);
             localizedMsgs.put("id", 42);
+            localizedMsgs.put("in", 42);
             localizedMsgs.put("ga", 43);
-            localizedMsgs.put("jw", 44);
+            localizedMsgs.put("jv", 44);
             localizedMsgs.put("kn", 45);
             localizedMsgs.put("kk", 46);
             localizedMsgs.put("km", 47);
@@ -158,19 +159,14 @@ public class OneActivity extends Activity {
             localizedMsgs.put("cy", 97);
             localizedMsgs.put("it", 98);
             localizedMsgs.put("yi", 99);
+            localizedMsgs.put("ji", 99);
             localizedMsgs.put("yo", 100);
             localizedMsgs.put("zu", 101);
 
             // get the default phone language id
             String userLangId = Locale.getDefault().getLanguage();
-            // Codes longer than two characters are cut to their first two letters, so only
-            // two-letter keys can ever match a truncated code. An empty language string stays
-            // empty and finds no entry.
-            if (userLangId.length() > 2) {
-                // substring(0, 2) is safe here because the length check above guarantees at least
-                // three characters.
-                userLangId = userLangId.substring(0, 2);	// keep only the first two letters
-            }
+            // The code is looked up whole, so a three-letter code matches only its own key. An
+            // empty language string finds no entry.
 
             // get the correct message
             Integer locMsgId = localizedMsgs.get(userLangId);

@@ -56,10 +56,10 @@ class StorageChannelHandler implements MethodChannel.MethodCallHandler {
             case "getExternalStoragePublicDirectoryRingtones":
                 result.success(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES).toString());
                 return;
-            // A missing "package" argument throws NullPointerException from toString, and this
-            // case never calls result, so the Dart side gets no reply.
+            // A missing "package" argument throws NullPointerException from toString.
             case "intentApp":
                 this.activity.openStoreListing(call.argument("package").toString());
+                result.success(null);
                 return;
             // Asks the media scanner to index one file so it appears in media apps.
             case "mediaScanFile":

@@ -41,7 +41,7 @@ public class FlutterSideTest extends AppTest {
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
         assertEquals("file:///sdcard/a.mp3", scan.getDataString());
 
-        assertFalse(call(view, "intentApp", Collections.singletonMap("package", "com.example")).replied);
+        assertTrue(call(view, "intentApp", Collections.singletonMap("package", "com.example")).replied);
         assertEquals("https://play.google.com/store/apps/details?id=com.example", nextStarted().getDataString());
 
         Reply unknown = call(view, "unknown", null);

@@ -1,6 +1,7 @@
 package com.jalvodex.bts_music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,11 +99,13 @@ public class StartupRoutingTest extends AppTest {
         try {
             Locale.setDefault(Locale.FRENCH);
             assertTrue(activity.getLocalizedDeletedMessage().startsWith("L'application"));
-            // Three-letter codes are cut to two letters: Hawaiian reads the Hausa entry.
+            // Three-letter codes are looked up whole: Hawaiian does not read the Hausa entry.
             Locale.setDefault(new Locale("haw"));
-            assertEquals(messageFor("ha"), activity.getLocalizedDeletedMessage());
+            String hawaiian = activity.getLocalizedDeletedMessage();
+            assertNotEquals(messageFor("ha"), hawaiian);
             Locale.setDefault(new Locale("xx"));
-            assertEquals(messageFor("en"), activity.getLocalizedDeletedMessage());
+            String unknown = activity.getLocalizedDeletedMessage();
+            assertEquals(messageFor("en"), unknown);
         } finally {
             Locale.setDefault(device);
         }

@@ -11,8 +11,8 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * Runs on every dismissal, including those started by the hide and submit listeners. Its
-     * callback is therefore in addition to theirs.
+     * Runs on every dismissal, including those started by the hide and submit listeners, and is
+     * the one place that reports onDismiss.
      */
     public void onDismiss(DialogInterface dialogInterface) {
         // Returns the layout to its collapsed state, so the next show animates from scale 0 and

@@ -14,9 +14,6 @@ class HideAnimationListener implements Animator.AnimatorListener {
         this.owner.dialog.dismiss();
         this.owner.mainLayout.clearAnimation();
         this.owner.ratingBar.setVisibility(View.INVISIBLE);
-        if (this.owner.listener != null) {
-            this.owner.listener.onDismiss();
-        }
     }
 
     public void onAnimationCancel(Animator animator) {

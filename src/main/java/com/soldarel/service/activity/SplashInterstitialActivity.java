@@ -87,6 +87,7 @@ public class SplashInterstitialActivity extends Activity {
     public void onPause() {
         super.onPause();
         this.handler.removeCallbacks(this.progressTask);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.adReceiver);
     }
 
     @Override

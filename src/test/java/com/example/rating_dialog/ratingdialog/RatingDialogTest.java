@@ -14,6 +14,7 @@ import app.rating.ViewIds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,8 +56,7 @@ public class RatingDialogTest extends AppTest {
         dialog.dialog.findViewById(ViewIds.btnCacncel).performClick();
         idle(1000);
         assertFalse(dialog.dialog.isShowing());
-        assertFalse(this.heard.isEmpty());
-        assertTrue(this.heard.stream().allMatch("dismiss"::equals));
+        assertEquals(Collections.singletonList("dismiss"), this.heard);
     }
 
     @Test

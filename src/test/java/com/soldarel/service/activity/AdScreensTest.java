@@ -51,6 +51,19 @@ public class AdScreensTest extends AppTest {
     }
 
     @Test
+    public void splashInterstitialHearsTheAdBroadcastOnlyWhileResumed() {
+        ActivityController<SplashInterstitialActivity> controller = Robolectric.buildActivity(SplashInterstitialActivity.class).setup();
+        controller.pause().resume().pause();
+        LocalBroadcastManager.getInstance(this.app).sendBroadcast(new Intent(SplashAd.ACTION_AD_LOADED));
+        idle(100);
+        assertFalse(controller.get().isFinishing());
+        controller.resume();
+        LocalBroadcastManager.getInstance(this.app).sendBroadcast(new Intent(SplashAd.ACTION_AD_LOADED));
+        idle(100);
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
     public void splashInterstitialClosesAtFullProgress() {
         SplashInterstitialActivity activity = Robolectric.buildActivity(SplashInterstitialActivity.class).setup().get();
         idle(9800);

@@ -15,7 +15,8 @@ import unnamed.ServiceController;
 public class SchedulerJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        return true;
+        // The work is done in onCreate, so the job ends here.
+        return false;
     }
 
     @Override
