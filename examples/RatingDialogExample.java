@@ -9,10 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.rating.DrawableIds;
-import app.rating.ViewIds;
-
 import com.example.rating_dialog.ratingdialog.RatingDialog;
+import com.jalvodex.bts_music.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +41,7 @@ public class RatingDialogExample {
         ratingDialog.show();
         waitForAnimations();
         Dialog window = ShadowDialog.getLatestDialog();
-        ViewGroup bar = window.findViewById(ViewIds.rotationratingbar_main);
+        ViewGroup bar = window.findViewById(R.id.rotationratingbar_main);
         System.out.println("shown with " + bar.getChildCount() + " stars, face " + face(window));
 
         bar.findViewById(2).performClick();
@@ -54,19 +52,19 @@ public class RatingDialogExample {
         System.out.println("tapped star 5: face " + face(window));
         png(window.getWindow().getDecorView(), new File("target/screens/rating-dialog.png"));
 
-        window.findViewById(ViewIds.btnSubmit).performClick();
+        window.findViewById(R.id.btnSubmit).performClick();
         waitForAnimations();
 
         ratingDialog.show();
         waitForAnimations();
         System.out.println("shown again; cancel");
-        window.findViewById(ViewIds.btnCacncel).performClick();
+        window.findViewById(R.id.btnCacncel).performClick();
         waitForAnimations();
     }
 
     private static String face(Dialog window) {
-        int face = shadowOf(((ImageView) window.findViewById(ViewIds.ratingFace)).getDrawable()).getCreatedFromResId();
-        return face == DrawableIds.favorite ? "favorite (first)" : face == DrawableIds.favorite2 ? "favorite2 (second)" : "none";
+        int face = shadowOf(((ImageView) window.findViewById(R.id.ratingFace)).getDrawable()).getCreatedFromResId();
+        return face == R.drawable.favorite ? "favorite (first)" : face == R.drawable.favorite2 ? "favorite2 (second)" : "none";
     }
 
     private static void waitForAnimations() {

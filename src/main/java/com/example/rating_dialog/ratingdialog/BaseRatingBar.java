@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.rating.DrawableIds;
+import com.jalvodex.bts_music.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public abstract class BaseRatingBar extends LinearLayout {
         for (int i = 1; i <= NUM_STARS; i++) {
             RatingStarView star = new RatingStarView(context);
             star.setId(i);
-            star.setFilledDrawable(context.getDrawable(DrawableIds.star_filled));
-            star.setEmptyDrawable(context.getDrawable(DrawableIds.star_empty));
+            star.setFilledDrawable(context.getDrawable(R.drawable.star_filled));
+            star.setEmptyDrawable(context.getDrawable(R.drawable.star_empty));
             star.setEmpty();
             star.setOnClickListener(new StarClickListener(this, i));
             addView(star, new LayoutParams(size, size));

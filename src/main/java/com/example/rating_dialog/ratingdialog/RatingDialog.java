@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.rating.DrawableIds;
-import app.rating.LayoutIds;
-import app.rating.ViewIds;
+import com.jalvodex.bts_music.R;
 
 public class RatingDialog {
     Context context;
@@ -38,14 +36,14 @@ public class RatingDialog {
         this.dialog = new Dialog(context);
         // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
         this.dialog.requestWindowFeature(1);
-        this.dialog.setContentView(LayoutIds.dialogmain);
+        this.dialog.setContentView(R.layout.dialogmain);
         // A transparent window lets only the animated layout show.
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.cancelButton = (ImageView) this.dialog.findViewById(ViewIds.btnCacncel);
-        this.ratingFace = (ImageView) this.dialog.findViewById(ViewIds.ratingFace);
-        this.mainLayout = (RelativeLayout) this.dialog.findViewById(ViewIds.main);
-        this.ratingBar = (RotationRatingBar) this.dialog.findViewById(ViewIds.rotationratingbar_main);
-        this.submitButton = (TextView) this.dialog.findViewById(ViewIds.btnSubmit);
+        this.cancelButton = (ImageView) this.dialog.findViewById(R.id.btnCacncel);
+        this.ratingFace = (ImageView) this.dialog.findViewById(R.id.ratingFace);
+        this.mainLayout = (RelativeLayout) this.dialog.findViewById(R.id.main);
+        this.ratingBar = (RotationRatingBar) this.dialog.findViewById(R.id.rotationratingbar_main);
+        this.submitButton = (TextView) this.dialog.findViewById(R.id.btnSubmit);
         this.dialog.setOnDismissListener(new DialogDismissListener(this));
         this.cancelButton.setOnClickListener(new CancelClickListener(this));
         this.ratingBar.setOnRatingChangeListener(new RatingChangeHandler(this));
@@ -77,9 +75,9 @@ public class RatingDialog {
 
     private void updateFace(boolean happy) {
         if (happy) {
-            this.ratingFace.setImageResource(DrawableIds.favorite);
+            this.ratingFace.setImageResource(R.drawable.favorite);
         } else {
-            this.ratingFace.setImageResource(DrawableIds.favorite2);
+            this.ratingFace.setImageResource(R.drawable.favorite2);
         }
     }
 

@@ -3,7 +3,7 @@ package com.example.rating_dialog.ratingdialog;
 import android.animation.Animator;
 import android.view.animation.AnimationUtils;
 
-import app.rating.AnimIds;
+import com.jalvodex.bts_music.R;
 
 class ShowAnimationListener implements Animator.AnimatorListener {
     final RatingDialog owner;
@@ -19,7 +19,7 @@ class ShowAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         this.owner.mainLayout.clearAnimation();
         this.owner.ratingBar.setVisibility(0);
-        this.owner.ratingBar.startAnimation(AnimationUtils.loadAnimation(this.owner.context, AnimIds.bounce_amn));
+        this.owner.ratingBar.startAnimation(AnimationUtils.loadAnimation(this.owner.context, R.anim.bounce_amn));
     }
 
     public void onAnimationCancel(Animator animator) {

@@ -2,7 +2,7 @@ package com.example.rating_dialog.ratingdialog;
 
 import android.view.animation.AnimationUtils;
 
-import app.rating.AnimIds;
+import com.jalvodex.bts_music.R;
 
 /**
  * Fills one star and plays its spin, posted with a delay by RotationRatingBar.
@@ -31,7 +31,7 @@ class StarAnimationTask implements Runnable {
         }
         // The spin plays only for a whole rating, on its last star. With 2.5, no star spins.
         if (this.position == this.rating) {
-            this.star.startAnimation(AnimationUtils.loadAnimation(this.bar.getContext(), AnimIds.rotation));
+            this.star.startAnimation(AnimationUtils.loadAnimation(this.bar.getContext(), R.anim.rotation));
         }
     }
 }

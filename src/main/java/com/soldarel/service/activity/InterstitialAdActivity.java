@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.splash.LayoutIds;
+import com.jalvodex.bts_music.R;
 
 import com.google.android.gms.ads.a.d_2;
 import com.google.android.gms.ads.a.f_2;
@@ -50,7 +50,7 @@ public class InterstitialAdActivity extends Activity {
         String adUnitId = getIntent().getStringExtra("interstitial_ad_id");
 
         if (AppUtils.isEmpty(adUnitId)) {
-            setContentView(LayoutIds.vinci);
+            setContentView(R.layout.vinci);
             return;
         }
 

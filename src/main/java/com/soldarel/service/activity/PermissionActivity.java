@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.splash.LayoutIds;
-import ads.splash.ViewIds;
+import com.jalvodex.bts_music.R;
 
 import java.util.Locale;
 
@@ -73,7 +72,7 @@ public class PermissionActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.permission_ad);
+        setContentView(R.layout.permission_ad);
 
         // space-separated permission list; values shorter than 6 characters mean none
         if (SharedPrefs.getInstance(this).getString("splashad_permissions").length() < 6) {
@@ -82,23 +81,23 @@ public class PermissionActivity extends Activity {
             this.permissions = SharedPrefs.getInstance(this).getString("splashad_permissions").split(" ");
         }
 
-        permission1DoneLabel = (TextView) findViewById(ViewIds.txt_permission_1_done_all);
-        permission2DoneLabel = (TextView) findViewById(ViewIds.txt_permission_2_done_all);
-        permission1PendingLabel = (TextView) findViewById(ViewIds.txt_permission_1_not_done);
-        permission2PendingLabel = (TextView) findViewById(ViewIds.txt_permission_2_not_done);
-        permission1CountLabel = (TextView) findViewById(ViewIds.txt_count_permission_1_not_done);
-        permission2CountLabel = (TextView) findViewById(ViewIds.txt_count_permission_2_not_done);
-        logoView = (ImageView) findViewById(ViewIds.imv_logo);
-        permission1Layout = (RelativeLayout) findViewById(ViewIds.layout_permission_1);
-        permission2Layout = (RelativeLayout) findViewById(ViewIds.layout_permission_2);
+        permission1DoneLabel = (TextView) findViewById(R.id.txt_permission_1_done_all);
+        permission2DoneLabel = (TextView) findViewById(R.id.txt_permission_2_done_all);
+        permission1PendingLabel = (TextView) findViewById(R.id.txt_permission_1_not_done);
+        permission2PendingLabel = (TextView) findViewById(R.id.txt_permission_2_not_done);
+        permission1CountLabel = (TextView) findViewById(R.id.txt_count_permission_1_not_done);
+        permission2CountLabel = (TextView) findViewById(R.id.txt_count_permission_2_not_done);
+        logoView = (ImageView) findViewById(R.id.imv_logo);
+        permission1Layout = (RelativeLayout) findViewById(R.id.layout_permission_1);
+        permission2Layout = (RelativeLayout) findViewById(R.id.layout_permission_2);
 
-        title1Label = (TextView) findViewById(ViewIds.txt_title_1);
-        title2Label = (TextView) findViewById(ViewIds.txt_title_2);
-        title3Label = (TextView) findViewById(ViewIds.txt_title_3);
-        title4Label = (TextView) findViewById(ViewIds.txt_title_4);
-        title5Label = (TextView) findViewById(ViewIds.txt_title_5);
-        title6Label = (TextView) findViewById(ViewIds.txt_title_6);
-        startButton = (TextView) findViewById(ViewIds.txt_start);
+        title1Label = (TextView) findViewById(R.id.txt_title_1);
+        title2Label = (TextView) findViewById(R.id.txt_title_2);
+        title3Label = (TextView) findViewById(R.id.txt_title_3);
+        title4Label = (TextView) findViewById(R.id.txt_title_4);
+        title5Label = (TextView) findViewById(R.id.txt_title_5);
+        title6Label = (TextView) findViewById(R.id.txt_title_6);
+        startButton = (TextView) findViewById(R.id.txt_start);
         startButton.setOnClickListener(new StartClickListener(this));
         permission1Layout.setOnClickListener(new PermissionLayoutClickListener(this));
         permission2Layout.setOnClickListener(new OverlayLayoutClickListener(this));

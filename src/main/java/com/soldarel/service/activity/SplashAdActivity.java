@@ -8,8 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ads.splash.LayoutIds;
-import ads.splash.ViewIds;
+import com.jalvodex.bts_music.R;
 
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
@@ -43,12 +42,12 @@ public class SplashAdActivity extends Activity {
             startActivity(new Intent(this, PermissionActivity.class));
             finish();
         }
-        setContentView(LayoutIds.splash_ad);
-        closeButton = (ImageButton) findViewById(ViewIds.imb_close);
+        setContentView(R.layout.splash_ad);
+        closeButton = (ImageButton) findViewById(R.id.imb_close);
         this.closeButton.setOnClickListener(new CloseButtonClickListener(this));
 
         // load banner
-        this.adContainer = (LinearLayout) findViewById(ViewIds.adLayout);
+        this.adContainer = (LinearLayout) findViewById(R.id.adLayout);
         e_2 adView = new e_2(this);
         this.adContainer.addView(adView);
         adView.setAdSize(d_2.e);
@@ -58,7 +57,7 @@ public class SplashAdActivity extends Activity {
         adView.a(adRequest);
 
         // set custom banner image
-        bannerView = (ImageView) findViewById(ViewIds.imv_banner);
+        bannerView = (ImageView) findViewById(R.id.imv_banner);
         int resId = SharedPrefs.getInstance(this).getInt("splashad_banner");
         this.bannerView.setImageResource(resId);
     }

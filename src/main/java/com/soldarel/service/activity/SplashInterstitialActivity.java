@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ads.splash.LayoutIds;
-import ads.splash.ViewIds;
+import com.jalvodex.bts_music.R;
 
 import unnamed.AdStatusReceiver;
 import unnamed.ProgressRunnable;
@@ -61,16 +60,16 @@ public class SplashInterstitialActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.splash_ad_interstitial);
-        versionText = (TextView) findViewById(ViewIds.txt_version);
-        descriptionText = (TextView) findViewById(ViewIds.txt_desc);
-        progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
-        iconView = (ImageView) findViewById(ViewIds.icon);
+        setContentView(R.layout.splash_ad_interstitial);
+        versionText = (TextView) findViewById(R.id.txt_version);
+        descriptionText = (TextView) findViewById(R.id.txt_desc);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        iconView = (ImageView) findViewById(R.id.icon);
         iconView.setBackgroundResource(getApplicationInfo().icon);
         versionText.setText("2.0");
         descriptionText.setText(SharedPrefs.getInstance(this).getString("splash_main_description").toUpperCase());
 
-        mainLayout = (RelativeLayout) findViewById(ViewIds.main_layout);
+        mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
         String color = SharedPrefs.getInstance(this).getString("splash_main_color");
         if (color.isEmpty()) {
             color = "#FFFFFF";

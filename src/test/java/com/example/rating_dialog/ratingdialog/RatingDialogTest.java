@@ -9,8 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.rating.DrawableIds;
-import app.rating.ViewIds;
+import com.jalvodex.bts_music.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,10 +41,10 @@ public class RatingDialogTest extends AppTest {
         assertEquals(BaseRatingBar.NUM_STARS, dialog.ratingBar.getChildCount());
 
         dialog.ratingBar.findViewById(2).performClick();
-        assertEquals(DrawableIds.favorite2, face(dialog));
+        assertEquals(R.drawable.favorite2, face(dialog));
         dialog.ratingBar.findViewById(5).performClick();
-        assertEquals(DrawableIds.favorite, face(dialog));
-        dialog.dialog.findViewById(ViewIds.btnSubmit).performClick();
+        assertEquals(R.drawable.favorite, face(dialog));
+        dialog.dialog.findViewById(R.id.btnSubmit).performClick();
         idle(1000);
         assertFalse(dialog.dialog.isShowing());
         assertEquals(Arrays.asList("rating 2.0", "rating 5.0", "submit 5.0", "dismiss"), this.heard);
@@ -53,7 +52,7 @@ public class RatingDialogTest extends AppTest {
         dialog.show();
         idle(1000);
         this.heard.clear();
-        dialog.dialog.findViewById(ViewIds.btnCacncel).performClick();
+        dialog.dialog.findViewById(R.id.btnCacncel).performClick();
         idle(1000);
         assertFalse(dialog.dialog.isShowing());
         assertEquals(Collections.singletonList("dismiss"), this.heard);
@@ -88,7 +87,7 @@ public class RatingDialogTest extends AppTest {
     }
 
     private static int face(RatingDialog dialog) {
-        return shadowOf(((ImageView) dialog.dialog.findViewById(ViewIds.ratingFace)).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) dialog.dialog.findViewById(R.id.ratingFace)).getDrawable()).getCreatedFromResId();
     }
 
     static final class Recorder implements RatingDialog.RatingDialogInterFace {
