@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.ads.a.d_2;
-import com.google.android.gms.ads.a.f_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.soldarel.service.activity.InterstitialAdActivity;
 import com.soldarel.service.activity.SplashAdActivity;
 import com.soldarel.service.activity.SplashInterstitialActivity;
@@ -24,7 +24,7 @@ public class SplashAd {
 
     Activity activity;
     String adUnitId;
-    f_2 interstitialAd;
+    PublisherInterstitialAd interstitialAd;
     boolean loadEnded;
     boolean shown;
 
@@ -40,10 +40,10 @@ public class SplashAd {
         prefs.putString("splash_main_description", description);
         prefs.putString("splashad_banner_id", adUnitId);
 
-        this.interstitialAd = new f_2(activity);
-        this.interstitialAd.a(adUnitId);
-        this.interstitialAd.a(new SplashAdListener(this));
-        this.interstitialAd.a(new d_2.Builder().a());
+        this.interstitialAd = new PublisherInterstitialAd(activity);
+        this.interstitialAd.setAdUnitId(adUnitId);
+        this.interstitialAd.setAdListener(new SplashAdListener(this));
+        this.interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
         activity.startActivity(new Intent(activity, SplashInterstitialActivity.class));
     }

@@ -3,9 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
@@ -18,15 +18,15 @@ import java.util.HashMap;
  * "app.ads/banner_" + id.
  */
 public final class AdPlatformView implements PlatformView {
-    private final e_2 adView;
+    private final AdView adView;
 
     public AdPlatformView(Context context, BinaryMessenger messenger, int id, HashMap args) {
-        this.adView = new e_2(context);
-        this.adView.setAdSize(d_2.e);
+        this.adView = new AdView(context);
+        this.adView.setAdSize(AdSize.BANNER);
         // Without arguments there is no unit, and the load fails.
         this.adView.setAdUnitId(args == null ? null : (String) args.get("adUnitId"));
         this.adView.setAdListener(AdFactory.createAd(new MethodChannel(messenger, "app.ads/banner_" + id)));
-        this.adView.a(new c_2.Builder().a());
+        this.adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdView;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -53,7 +53,7 @@ public class FlutterSideTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PlatformView loaded = activity.platformViewRegistry().createView(activity, "app.ads/banner", 7,
                 StandardMessageCodec.INSTANCE.encodeMessage(Collections.singletonMap("adUnitId", "unit")));
-        assertTrue(loaded.getView() instanceof e_2);
+        assertTrue(loaded.getView() instanceof AdView);
         activity.platformViewRegistry().createView(activity, "app.ads/banner", 8, null);
         idle(1000);
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import unnamed.AppUtils;
 import unnamed.BannerAdListener;
 import unnamed.BannerTimeoutRunnable;
 
 public class BannerAdActivity extends Activity {
-    public e_2 adView;
+    public AdView adView;
     public Handler handler;
 
     public BannerAdActivity() {
@@ -25,7 +25,7 @@ public class BannerAdActivity extends Activity {
 
     public Runnable timeoutTask = new BannerTimeoutRunnable(this);
 
-    public static e_2 getAdView(BannerAdActivity activity) {
+    public static AdView getAdView(BannerAdActivity activity) {
         return activity.adView;
     }
 
@@ -44,12 +44,11 @@ public class BannerAdActivity extends Activity {
         // load banner
         String adUnitId = getIntent().getStringExtra("banner_ad_id");
         if (!AppUtils.isEmpty(adUnitId)) {
-            this.adView = new e_2(this);
+            this.adView = new AdView(this);
             layout.addView(this.adView);
-            this.adView.setAdSize(d_2.e);
+            this.adView.setAdSize(AdSize.BANNER);
             this.adView.setAdUnitId(adUnitId);
-            c_2 adRequest = new c_2.Builder().a();
-            this.adView.a(adRequest);
+            this.adView.loadAd(new AdRequest.Builder().build());
             this.adView.setAdListener(new BannerAdListener(this, layout, progressBar));
         }
         setContentView(layout);
@@ -57,7 +56,7 @@ public class BannerAdActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (this.adView == null || !this.adView.b())
+        if (this.adView == null || !this.adView.isLoading())
             super.onBackPressed();
     }
 

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.jalvodex.bts_music.R;
-
-import com.google.android.gms.ads.a.d_2;
-import com.google.android.gms.ads.a.f_2;
 
 import unnamed.AppUtils;
 import unnamed.AutoCloseRunnable;
@@ -20,14 +19,14 @@ import unnamed.TextClickListener;
 
 public class InterstitialAdActivity extends Activity {
     public TextView textView;
-    public f_2 interstitialAd;
+    public PublisherInterstitialAd interstitialAd;
 
     public Runnable autoCloseTask = new AutoCloseRunnable(this);
     public Runnable loadTimeoutTask = new LoadTimeoutRunnable(this);
 
     public Handler handler = new Handler();
 
-    public static f_2 getInterstitialAd(InterstitialAdActivity activity) {
+    public static PublisherInterstitialAd getInterstitialAd(InterstitialAdActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -67,11 +66,10 @@ public class InterstitialAdActivity extends Activity {
     }
 
     public void loadInterstitialAd(String adUnitId) {
-        this.interstitialAd = new f_2(this);
-        this.interstitialAd.a(adUnitId);
-        this.interstitialAd.a(new InterstitialAdListener(this));
-        d_2 adRequest = new d_2.Builder().a();
-        this.interstitialAd.a(adRequest);
+        this.interstitialAd = new PublisherInterstitialAd(this);
+        this.interstitialAd.setAdUnitId(adUnitId);
+        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        this.interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
         this.handler.postDelayed(loadTimeoutTask, 6000);
     }
 

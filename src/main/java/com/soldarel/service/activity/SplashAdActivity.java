@@ -8,11 +8,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.jalvodex.bts_music.R;
-
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import unnamed.AppUtils;
 import unnamed.CloseButtonClickListener;
@@ -48,13 +47,12 @@ public class SplashAdActivity extends Activity {
 
         // load banner
         this.adContainer = (LinearLayout) findViewById(R.id.adLayout);
-        e_2 adView = new e_2(this);
+        AdView adView = new AdView(this);
         this.adContainer.addView(adView);
-        adView.setAdSize(d_2.e);
+        adView.setAdSize(AdSize.BANNER);
         String adUnitId = SharedPrefs.getInstance(SplashAdActivity.this).getString("splashad_banner_id");
         adView.setAdUnitId(adUnitId);
-        c_2 adRequest = new c_2.Builder().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // set custom banner image
         bannerView = (ImageView) findViewById(R.id.imv_banner);

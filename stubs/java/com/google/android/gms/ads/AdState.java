@@ -14,7 +14,7 @@ public class AdState implements Runnable {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final e_2 banner;
+    private final AdView banner;
     public String adUnitId;
     public AdListener listener;
     public boolean loading;
@@ -23,7 +23,7 @@ public class AdState implements Runnable {
     /**
      * The banner shows the ad once loaded; an interstitial passes null and shows on its own call.
      */
-    public AdState(e_2 banner) {
+    public AdState(AdView banner) {
         this.banner = banner;
     }
 

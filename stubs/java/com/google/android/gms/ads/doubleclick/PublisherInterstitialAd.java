@@ -1,32 +1,29 @@
 /*
- * Stand-in for Google Mobile Ads' interstitial ad, under the names this app calls (the ad SDK is
- * not rebuilt here): it loads as AdState says, and show() reports the ad opened.
+ * Stand-in for Google Mobile Ads' publisher interstitial ad (the ad SDK is not rebuilt here): it
+ * loads as AdState says, and show() reports the ad opened.
  */
-package com.google.android.gms.ads.a;
+package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdState;
 
-public class f_2 {
+public class PublisherInterstitialAd {
     final AdState state = new AdState(null);
 
-    public f_2(Context context) {
+    public PublisherInterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.state.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.state.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(PublisherAdRequest request) {
         this.state.load();
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads' banner view, under the names this app calls (the ad SDK is not
- * rebuilt here): a plain box of the ad size that reads "Ad" once its load has ended loaded.
+ * Stand-in for Google Mobile Ads' banner view (the ad SDK is not rebuilt here): a plain box of the
+ * ad size that reads "Ad" once its load has ended loaded.
  */
 package com.google.android.gms.ads;
 
@@ -9,16 +9,16 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class e_2 extends TextView {
+public class AdView extends TextView {
     final AdState state = new AdState(this);
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setTextColor(Color.BLACK);
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
         float density = getResources().getDisplayMetrics().density;
         setMinWidth((int) (size.width * density));
         setMinHeight((int) (size.height * density));
@@ -32,13 +32,12 @@ public class e_2 extends TextView {
         this.state.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         this.state.load();
     }
 
     /** Whether a load is under way. */
-    public boolean b() {
+    public boolean isLoading() {
         return this.state.loading;
     }
 
