@@ -22,7 +22,7 @@ class ConfigCallback implements ParsedRequestListener<AppConfig> {
         if (object == null) {
             intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
             // Flag bits combined so the main screen starts as a fresh task.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.activity.startActivity(intent);
         } else if (object.enabled) {
             // Callbacks may arrive off the UI thread, so UI work is posted there.
@@ -36,7 +36,7 @@ class ConfigCallback implements ParsedRequestListener<AppConfig> {
     public void onError(ANError message) {
         // On any request failure the app still opens instead of blocking.
         Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
     }
 }

@@ -24,9 +24,9 @@ public class MainActivity extends FlutterActivity {
         } catch (Exception e) {
             uri = "https://play.google.com/store/apps/details?id=" + packageName;
         }
-        Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         // Flag bits combined for launching the store in a separate task.
-        marketIntent.addFlags(268959744);
+        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         startActivity(marketIntent);
     }
 

@@ -69,7 +69,7 @@ class StorageChannelHandler implements MethodChannel.MethodCallHandler {
                 // The application context is used so the broadcast does not depend on the
                 // activity.
                 Context context = this.activity.getApplicationContext();
-                Intent downloadFile = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent downloadFile = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 downloadFile.setData(Uri.fromFile(filePath));
                 context.sendBroadcast(downloadFile);
                 // Success is reported when the broadcast is sent, not when scanning finishes.

@@ -3,7 +3,9 @@ package com.example.rating_dialog.ratingdialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,15 +32,14 @@ public class RatingDialog {
      */
     public RatingDialog(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("rateData", 0);
+        this.prefs = context.getSharedPreferences("rateData", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
         this.dialog = new Dialog(context);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        this.dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialogmain);
         // A transparent window lets only the animated layout show.
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.cancelButton = (ImageView) this.dialog.findViewById(R.id.btnCacncel);
         this.ratingFace = (ImageView) this.dialog.findViewById(R.id.ratingFace);
         this.mainLayout = (RelativeLayout) this.dialog.findViewById(R.id.main);

@@ -3,6 +3,7 @@ package com.example.rating_dialog.ratingdialog;
 import android.content.Context;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -38,14 +39,14 @@ public class RatingStarView extends RelativeLayout {
     }
 
     public void setEmptyDrawable(Drawable drawable) {
-        // Gravity 5 (RIGHT) with orientation 1 (HORIZONTAL) clips from the right. The filled image
-        // uses 3 (LEFT), so the two levels always add up to 10000.
-        ClipDrawable emptyDrawable = new ClipDrawable(drawable, 5, 1);
+        // Gravity RIGHT with orientation HORIZONTAL clips from the right. The filled image uses
+        // LEFT, so the two levels always add up to 10000.
+        ClipDrawable emptyDrawable = new ClipDrawable(drawable, Gravity.RIGHT, ClipDrawable.HORIZONTAL);
         this.emptyView.setImageDrawable(emptyDrawable);
     }
 
     public void setFilledDrawable(Drawable drawable) {
-        ClipDrawable filledDrawable = new ClipDrawable(drawable, 3, 1);
+        ClipDrawable filledDrawable = new ClipDrawable(drawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
         this.filledView.setImageDrawable(filledDrawable);
     }
 

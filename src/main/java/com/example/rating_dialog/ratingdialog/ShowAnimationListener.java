@@ -1,6 +1,7 @@
 package com.example.rating_dialog.ratingdialog;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.jalvodex.bts_music.R;
@@ -13,12 +14,11 @@ class ShowAnimationListener implements Animator.AnimatorListener {
     }
 
     /**
-     * The rating bar is revealed only after the show animation ends; 0 is View.VISIBLE. It then
-     * bounces in.
+     * The rating bar is revealed only after the show animation ends. It then bounces in.
      */
     public void onAnimationEnd(Animator animator) {
         this.owner.mainLayout.clearAnimation();
-        this.owner.ratingBar.setVisibility(0);
+        this.owner.ratingBar.setVisibility(View.VISIBLE);
         this.owner.ratingBar.startAnimation(AnimationUtils.loadAnimation(this.owner.context, R.anim.bounce_amn));
     }
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import ads.splash.SplashAd;
+
 import com.jalvodex.bts_music.R;
 
 import unnamed.AdStatusReceiver;
@@ -92,8 +94,8 @@ public class SplashInterstitialActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter("InterstitialAdsManager.ACTION_AD_LOADED");
-        filter.addAction("InterstitialAdsManager.ACTION_AD_FAILED_TO_LOAD");
+        IntentFilter filter = new IntentFilter(SplashAd.ACTION_AD_LOADED);
+        filter.addAction(SplashAd.ACTION_AD_FAILED_TO_LOAD);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(this.adReceiver, filter);
         this.progressTask.run();

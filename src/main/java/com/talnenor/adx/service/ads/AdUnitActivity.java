@@ -43,10 +43,10 @@ public class AdUnitActivity extends Activity {
             adImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             adImageView.setOnClickListener(new unnamed.AdClickListener(this));
 
-            // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException here.
+            // Malformed Base64 throws IllegalArgumentException here.
             // Bytes that are not an image make decodeByteArray return null, which leaves the view
             // blank.
-            byte[] imgByte = Base64.decode(aibBase64String, 0);
+            byte[] imgByte = Base64.decode(aibBase64String, Base64.DEFAULT);
             Bitmap imgBitmap = BitmapFactory.decodeByteArray(imgByte, 0, imgByte.length);
 
             adImageView.setImageBitmap(imgBitmap);
