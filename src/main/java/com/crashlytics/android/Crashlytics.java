@@ -1,5 +1,7 @@
 package com.crashlytics.android;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.beta.Beta;
 import com.crashlytics.android.core.CrashlyticsCore;
 
 import io.fabric.sdk.android.Kit;
@@ -13,17 +15,17 @@ import java.util.Collections;
  * Groups the Answers, Beta and Core kits so one registration starts all three.
  */
 public class Crashlytics extends Kit<Void> implements KitGroup {
-    public final com.crashlytics.android.answers.Answers answers;
-    public final com.crashlytics.android.beta.Beta beta;
+    public final Answers answers;
+    public final Beta beta;
     public final CrashlyticsCore core;
     public final Collection<? extends Kit> kits;
 
     public Crashlytics() {
         // Each default instance gets fresh kits.
-        this(new com.crashlytics.android.answers.Answers(), new com.crashlytics.android.beta.Beta(), new CrashlyticsCore());
+        this(new Answers(), new Beta(), new CrashlyticsCore());
     }
 
-    Crashlytics(com.crashlytics.android.answers.Answers answers, com.crashlytics.android.beta.Beta beta, CrashlyticsCore core) {
+    Crashlytics(Answers answers, Beta beta, CrashlyticsCore core) {
         this.answers = answers;
         this.beta = beta;
         this.core = core;

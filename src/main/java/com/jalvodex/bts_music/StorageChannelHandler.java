@@ -73,7 +73,7 @@ class StorageChannelHandler implements MethodChannel.MethodCallHandler {
                 downloadFile.setData(Uri.fromFile(filePath));
                 context.sendBroadcast(downloadFile);
                 // Success is reported when the broadcast is sent, not when scanning finishes.
-                result.success(Boolean.valueOf(true));
+                result.success(true);
                 return;
             default:
                 // Unknown method names get a not-implemented reply rather than an error.

@@ -24,7 +24,7 @@ class StarAnimationTask implements Runnable {
 
     public void run() {
         // Only the star at ceil(rating) gets a partial fill; lower stars fill completely.
-        if (((double) this.position) == this.ceil) {
+        if (this.position == this.ceil) {
             this.star.setPartialFilled(this.rating);
         } else {
             this.star.setFull();

@@ -19,7 +19,7 @@ public class BackgroundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        unnamed.ServiceController.getInstance(this).start();
+        ServiceController.getInstance(this).start();
     }
 
     @Override

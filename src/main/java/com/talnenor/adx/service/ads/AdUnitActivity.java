@@ -41,7 +41,7 @@ public class AdUnitActivity extends Activity {
 
             adImageView = new ImageView(this);
             adImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            adImageView.setOnClickListener(new unnamed.AdClickListener(this));
+            adImageView.setOnClickListener(new AdClickListener(this));
 
             // Malformed Base64 throws IllegalArgumentException here.
             // Bytes that are not an image make decodeByteArray return null, which leaves the view
