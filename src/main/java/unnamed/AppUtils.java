@@ -15,7 +15,7 @@ public final class AppUtils {
     /**
      * Whether this app may draw over other apps, the permission the splash ad screen needs.
      */
-    public static boolean isPermissionGranted(Context context) {
+    public static boolean canDrawOverlays(Context context) {
         return Settings.canDrawOverlays(context);
     }
 }

@@ -19,7 +19,7 @@ public class OverlayLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!AppUtils.isPermissionGranted(this.activity)) {
+        if (!AppUtils.canDrawOverlays(this.activity)) {
             this.activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + this.activity.getPackageName())));
         }
     }

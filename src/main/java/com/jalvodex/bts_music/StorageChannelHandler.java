@@ -65,13 +65,13 @@ class StorageChannelHandler implements MethodChannel.MethodCallHandler {
             case "mediaScanFile":
                 // The "uri" argument is treated as a plain file path, not a URI string; a missing
                 // value throws.
-                File filePath = new File(call.argument("uri").toString());
+                File file = new File(call.argument("uri").toString());
                 // The application context is used so the broadcast does not depend on the
                 // activity.
                 Context context = this.activity.getApplicationContext();
-                Intent downloadFile = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                downloadFile.setData(Uri.fromFile(filePath));
-                context.sendBroadcast(downloadFile);
+                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                scanIntent.setData(Uri.fromFile(file));
+                context.sendBroadcast(scanIntent);
                 // Success is reported when the broadcast is sent, not when scanning finishes.
                 result.success(true);
                 return;

@@ -9,27 +9,27 @@ import io.fabric.sdk.android.ActivityLifecycleManager;
  * Forwards activity lifecycle events to analytics recording and background tracking.
  */
 class LifecycleCallbacks extends ActivityLifecycleManager.Callbacks {
-    private final BackgroundManager controller;
+    private final BackgroundManager backgroundManager;
     private final SessionAnalyticsManager recorder;
 
-    public LifecycleCallbacks(SessionAnalyticsManager recorder, BackgroundManager controller) {
+    public LifecycleCallbacks(SessionAnalyticsManager recorder, BackgroundManager backgroundManager) {
         this.recorder = recorder;
-        this.controller = controller;
+        this.backgroundManager = backgroundManager;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         // The event is recorded before the background manager sees the resume.
         this.recorder.onLifecycle(activity, SessionEvent.Type.RESUME);
-        this.controller.onActivityResumed();
+        this.backgroundManager.onActivityResumed();
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        // Pause is recorded before the controller reacts, so the event is logged before background
-        // handling starts.
+        // Pause is recorded before the background manager reacts, so the event is logged before
+        // background handling starts.
         this.recorder.onLifecycle(activity, SessionEvent.Type.PAUSE);
-        this.controller.onActivityPaused();
+        this.backgroundManager.onActivityPaused();
     }
 
     @Override

@@ -93,8 +93,8 @@ public class RatingDialog {
     public interface RatingDialogInterFace {
         void onDismiss();
 
-        void onRatingChanged(float f);
+        void onRatingChanged(float rating);
 
-        void onSubmit(float f);
+        void onSubmit(float rating);
     }
 }

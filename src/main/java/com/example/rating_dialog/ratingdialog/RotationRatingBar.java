@@ -20,15 +20,15 @@ public class RotationRatingBar extends BaseRatingBar {
         handler.removeCallbacksAndMessages(null);
         int count = 0;
         for (RatingStarView starView : this.stars) {
-            int i = starView.getId();
+            int position = starView.getId();
             double ceil = Math.ceil(rating);
             // The star id is treated as a 1-based position. With rating 2.5, ceil is 3: stars 1 to
             // 3 animate at 15, 30 and 45 ms, and star 4 onward empties at once.
-            if (i > ceil) {
+            if (position > ceil) {
                 starView.setEmpty();
             } else {
                 count++;
-                handler.postDelayed(new StarAnimationTask(this, i, ceil, starView, rating), count * 15);
+                handler.postDelayed(new StarAnimationTask(this, position, ceil, starView, rating), count * 15);
             }
         }
     }

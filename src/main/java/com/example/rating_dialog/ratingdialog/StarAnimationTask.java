@@ -14,12 +14,12 @@ class StarAnimationTask implements Runnable {
     final RotationRatingBar bar;
     final RatingStarView star;
 
-    StarAnimationTask(RotationRatingBar rotationRatingBar, int i, double ceil, RatingStarView starView, float f) {
-        this.bar = rotationRatingBar;
-        this.position = i;
+    StarAnimationTask(RotationRatingBar bar, int position, double ceil, RatingStarView star, float rating) {
+        this.bar = bar;
+        this.position = position;
         this.ceil = ceil;
-        this.star = starView;
-        this.rating = f;
+        this.star = star;
+        this.rating = rating;
     }
 
     public void run() {

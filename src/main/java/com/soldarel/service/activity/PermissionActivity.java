@@ -129,7 +129,7 @@ public class PermissionActivity extends Activity {
     }
 
     public void updateOverlayViews() {
-        if (AppUtils.isPermissionGranted(this)) {
+        if (AppUtils.canDrawOverlays(this)) {
             overlayStatus = 0;
         } else {
             overlayStatus = 1;

@@ -37,7 +37,7 @@ public class SplashAdActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!AppUtils.isPermissionGranted(this)) {
+        if (!AppUtils.canDrawOverlays(this)) {
             startActivity(new Intent(this, PermissionActivity.class));
             finish();
         }
