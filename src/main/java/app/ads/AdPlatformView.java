@@ -25,7 +25,7 @@ public final class AdPlatformView implements PlatformView {
         this.adView.setAdSize(AdSize.BANNER);
         // Without arguments there is no unit, and the load fails.
         this.adView.setAdUnitId(args == null ? null : (String) args.get("adUnitId"));
-        this.adView.setAdListener(AdFactory.createAd(new MethodChannel(messenger, "app.ads/banner_" + id)));
+        this.adView.setAdListener(AdFactory.createAdListener(new MethodChannel(messenger, "app.ads/banner_" + id)));
         this.adView.loadAd(new AdRequest.Builder().build());
     }
 

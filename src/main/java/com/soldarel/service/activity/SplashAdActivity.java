@@ -50,7 +50,7 @@ public class SplashAdActivity extends Activity {
         AdView adView = new AdView(this);
         this.adContainer.addView(adView);
         adView.setAdSize(AdSize.BANNER);
-        String adUnitId = SharedPrefs.getInstance(SplashAdActivity.this).getString("splashad_banner_id");
+        String adUnitId = SharedPrefs.getInstance(this).getString("splashad_banner_id");
         adView.setAdUnitId(adUnitId);
         adView.loadAd(new AdRequest.Builder().build());
 
